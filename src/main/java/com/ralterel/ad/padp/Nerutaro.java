@@ -94,7 +94,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	static final String IMOBILE_MEDIA_ID= "YOUR_IMOBILE_MEDIA_ID";
 	static final String IMOBILE_SPOT_ID= "";
 	static final String IMOBILE_SPOT_ID2= "";
-	static final String IMOBILE_ICON1_SPOT_ID_A= "YOUR_IMOBILE_ICON1_SPOT_ID_A";
+	static final String IMOBILE_ICON1_SPOT_ID_A= "YOUR_IMOBILE_ICON1_SPOT_ID";
 	static final String IMOBILE_ICON1_SPOT_ID_B= "";
 	static final String IMOBILE_ICON2_SPOT_ID= "YOUR_IMOBILE_ICON2_SPOT_ID";
 	static final String IMOBILE_ICON3_SPOT_ID= "YOUR_IMOBILE_ICON3_SPOT_ID";
@@ -361,11 +361,13 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 			{
 				// IMobile.
 				initIMobileIcon();
+				initAppVadorIcon();
 			}
 			else if (icontype == 2)
 			{
 				initNendIcon();
 			}
+			initGameFeatLaedWall1();
 			
 			int bannertype = 2;		// 0:AdStir  1:AdMob  2:Adgeneration
 			if (bannertype == 0)
@@ -448,6 +450,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	public void onStart()
 	{
 		super.onStart();
+		initGameFeatLaedWall2();
 		
 		// This selector must hold the same value as in onCreate. _gfAppController1 is created only
 		// by initGameFeat, so enabling this branch alone calls activateGF on a null controller.

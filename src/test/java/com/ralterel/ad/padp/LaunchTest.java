@@ -1,0 +1,82 @@
+package com.ralterel.ad.padp;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/** The start: Nerutaro launched as the launcher launches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNerutaro.class)
+public class LaunchTest {
+
+	@Before
+	public void newProcess() throws Exception {
+		ShadowNerutaro.newProcess();
+		ShadowLog.clear();
+	}
+
+	private static String log(String tag) {
+		StringBuilder text = new StringBuilder();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+			text.append(item.msg).append('\n');
+		return text.toString();
+	}
+
+	@Test
+	public void launchSetsUpTheGameViewAdsAndBillingThenShutsDown() {
+		ActivityController<Nerutaro> controller = Robolectric.buildActivity(Nerutaro.class).setup();
+		Nerutaro activity = controller.get();
+		shadowOf(getMainLooper()).idle();
+
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		View gameView = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+		assertTrue(gameView instanceof Cocos2dxGLSurfaceView);
+		// game view, three i-mobile icon containers, the AppVador one, the AdGeneration banner
+		assertEquals(6, content.getChildCount());
+		assertEquals(View.GONE, content.getChildAt(5).getVisibility());
+
+		String imobile = log("i-mobile");
+		for (String spot : new String[] {"YOUR_IMOBILE_ICON1_SPOT_ID", "YOUR_IMOBILE_ICON2_SPOT_ID", "YOUR_IMOBILE_ICON3_SPOT_ID"}) {
+			assertTrue(imobile, imobile.contains("registerSpotInline publisherId=YOUR_IMOBILE_PUBLISHER_ID mediaId=YOUR_IMOBILE_MEDIA_ID spotId=" + spot + "\n"));
+			assertTrue(imobile, imobile.contains("start " + spot + "\n"));
+		}
+		String adg = log("AdGeneration");
+		for (int i = 1; i <= 3; i++)
+			assertTrue(adg, adg.contains("ADGInterstitial preload YOUR_ADG_INTER" + i + "_LOCATION_ID"));
+		assertTrue(log("CATS").contains("sendConversion"));
+		assertTrue(log("inAppPurchase").contains("[所有状態のアイテムはありません]"));
+
+		controller.pause().stop().destroy();
+		assertNull(activity._iapmHelper);
+	}
+
+	@Test
+	public void launchBroughtToFrontFinishesWithoutSettingUpAnything() {
+		Intent intent = new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+		Nerutaro activity = Robolectric.buildActivity(Nerutaro.class, intent).create().get();
+		shadowOf(getMainLooper()).idle();
+
+		assertTrue(activity.isFinishing());
+		assertNull(activity._iapmHelper);
+		assertEquals("", log("i-mobile") + log("AdGeneration") + log("CATS") + log("inAppPurchase"));
+		assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+		assertFalse(log("cocos2d-x").isEmpty());
+	}
+}
