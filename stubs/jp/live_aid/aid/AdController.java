@@ -1,5 +1,5 @@
 // Plain stand-in for the AID SDK: AdController. Nothing is fetched; preloading is only logged and
-// showDialog shows a plain Dialog with a close button in place of the ad.
+// showDialog shows a plain Dialog in place of the ad.
 package jp.live_aid.aid;
 
 import android.app.Activity;
@@ -7,9 +7,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class AdController {
@@ -42,25 +39,15 @@ public class AdController {
 
 	public void showDialog(DialogType type) {
 		Log.d(TAG, "showDialog " + type);
-		final Dialog dialog = new Dialog(mActivity);
 		TextView label = new TextView(mActivity);
 		label.setGravity(Gravity.CENTER);
 		label.setBackgroundColor(Color.rgb(0x79, 0x55, 0x48));
 		label.setTextColor(Color.WHITE);
 		label.setText("AID " + type + " " + mMediaCode);
 		label.setMinHeight((int)(200 * mActivity.getResources().getDisplayMetrics().density));
-		Button close = new Button(mActivity);
-		close.setText("Close");
-		close.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		LinearLayout content = new LinearLayout(mActivity);
-		content.setOrientation(LinearLayout.VERTICAL);
-		content.addView(label);
-		content.addView(close);
-		dialog.setContentView(content);
+		// Back closes it.
+		Dialog dialog = new Dialog(mActivity);
+		dialog.setContentView(label);
 		dialog.show();
 	}
 }

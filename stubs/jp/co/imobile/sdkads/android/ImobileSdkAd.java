@@ -8,76 +8,60 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ImobileSdkAd {
 	static final String TAG = "i-mobile";
 	private static final int COLOR = Color.rgb(0xE9, 0x1E, 0x63);
-	/** Spot ID to its started flag. */
-	private static final Map<String, Boolean> sSpots = new HashMap<String, Boolean>();
+	/** The registered spot IDs. */
+	private static final Set<String> sSpots = new HashSet<String>();
 
 	private ImobileSdkAd() {
 	}
 
 	public static void registerSpotInline(Activity activity, String publisherId, String mediaId, String spotId) {
 		Log.d(TAG, "registerSpotInline publisherId=" + publisherId + " mediaId=" + mediaId + " spotId=" + spotId);
-		sSpots.put(spotId, Boolean.FALSE);
+		sSpots.add(spotId);
 	}
 
 	public static void registerSpotFullScreen(Activity activity, String publisherId, String mediaId, String spotId) {
 		Log.d(TAG, "registerSpotFullScreen publisherId=" + publisherId + " mediaId=" + mediaId + " spotId=" + spotId);
-		sSpots.put(spotId, Boolean.FALSE);
+		sSpots.add(spotId);
 	}
 
 	public static void start(String spotId) {
-		Log.d(TAG, "start " + spotId + (sSpots.containsKey(spotId) ? "" : ": not registered"));
-		if (sSpots.containsKey(spotId))
-			sSpots.put(spotId, Boolean.TRUE);
+		Log.d(TAG, "start " + spotId + (sSpots.contains(spotId) ? "" : ": not registered"));
 	}
 
 	public static void stop(String spotId) {
-		Log.d(TAG, "stop " + spotId + (sSpots.containsKey(spotId) ? "" : ": not registered"));
-		if (sSpots.containsKey(spotId))
-			sSpots.put(spotId, Boolean.FALSE);
+		Log.d(TAG, "stop " + spotId + (sSpots.contains(spotId) ? "" : ": not registered"));
 	}
 
-	/** Full screen: a plain Dialog with a close button. */
+	/** Full screen: a plain Dialog. */
 	public static void showAd(Activity activity, String spotId) {
-		if (!sSpots.containsKey(spotId)) {
+		if (!sSpots.contains(spotId)) {
 			Log.d(TAG, "showAd " + spotId + ": not registered, nothing shown");
 			return;
 		}
 		Log.d(TAG, "showAd " + spotId);
-		final Dialog dialog = new Dialog(activity);
 		TextView label = placeholder(activity);
 		label.setText("i-mobile " + spotId);
 		label.setMinHeight((int)(200 * activity.getResources().getDisplayMetrics().density));
-		Button close = new Button(activity);
-		close.setText("Close");
-		close.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		LinearLayout content = new LinearLayout(activity);
-		content.setOrientation(LinearLayout.VERTICAL);
-		content.addView(label);
-		content.addView(close);
-		dialog.setContentView(content);
+		// Back closes it.
+		Dialog dialog = new Dialog(activity);
+		dialog.setContentView(label);
 		dialog.show();
 	}
 
 	/** Inline: as many placeholder icons as the params' icon number, side by side. */
 	public static void showAd(Activity activity, String spotId, ViewGroup container, ImobileIconParams params) {
 		int number = params == null ? 1 : params.getIconNumber();
-		if (!sSpots.containsKey(spotId)) {
+		if (!sSpots.contains(spotId)) {
 			Log.d(TAG, "showAd " + spotId + " icons=" + number + ": not registered, nothing shown");
 			return;
 		}

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.amoad.amoadsdk.AMoAdSdkWallActivity;
 
+import java.util.Collections;
+
 import jp.basicinc.gamefeat.android.sdk.view.GameFeatWallButtonView;
 
 import org.junit.Before;
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The ads in the shipped configuration, at density 2. */
@@ -52,11 +53,7 @@ public class AdsTest {
 	}
 
 	private static int count(String tag, String msg) {
-		int n = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
-			if (item.msg.equals(msg))
-				n++;
-		return n;
+		return Collections.frequency(ShadowNerutaro.logged(tag), msg);
 	}
 
 	/** The row's icon box: its size, its margins and how many icons the SDK put in it. */

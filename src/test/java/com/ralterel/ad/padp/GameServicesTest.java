@@ -42,9 +42,9 @@ public class GameServicesTest {
 
 	private static List<String> log(String tag, String prefix) {
 		List<String> found = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
-			if (item.msg.startsWith(prefix))
-				found.add(item.msg);
+		for (String msg : ShadowNerutaro.logged(tag))
+			if (msg.startsWith(prefix))
+				found.add(msg);
 		return found;
 	}
 

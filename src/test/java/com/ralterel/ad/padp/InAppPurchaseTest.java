@@ -58,10 +58,7 @@ public class InAppPurchaseTest {
 	}
 
 	private static boolean storeWasAskedToConsume() {
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InAppBilling"))
-			if (item.msg.startsWith("consumePurchase"))
-				return true;
-		return false;
+		return ShadowNerutaro.logged("InAppBilling").stream().anyMatch(msg -> msg.startsWith("consumePurchase"));
 	}
 
 	@Test
@@ -98,7 +95,7 @@ public class InAppPurchaseTest {
 		Robolectric.buildActivity(Nerutaro.class).setup();
 		shadowOf(getMainLooper()).idle();
 
-		assertTrue(ShadowLog.getLogsForTag("InAppBilling").toString().contains("kssa553"));
+		assertTrue(ShadowNerutaro.logged("InAppBilling").toString().contains("kssa553"));
 		assertFalse(storeWasAskedToConsume());
 	}
 

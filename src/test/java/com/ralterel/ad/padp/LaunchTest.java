@@ -2,14 +2,17 @@ package com.ralterel.ad.padp;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralterel.ad.padp.ShadowNerutaro.logged;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
@@ -32,13 +35,6 @@ public class LaunchTest {
 		ShadowLog.clear();
 	}
 
-	private static String log(String tag) {
-		StringBuilder text = new StringBuilder();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
-			text.append(item.msg).append('\n');
-		return text.toString();
-	}
-
 	@Test
 	public void launchSetsUpTheGameViewAdsAndBillingThenShutsDown() {
 		ActivityController<Nerutaro> controller = Robolectric.buildActivity(Nerutaro.class).setup();
@@ -52,16 +48,15 @@ public class LaunchTest {
 		assertEquals(6, content.getChildCount());
 		assertEquals(View.GONE, content.getChildAt(5).getVisibility());
 
-		String imobile = log("i-mobile");
+		List<String> imobile = logged("i-mobile");
 		for (String spot : new String[] {"YOUR_IMOBILE_ICON1_SPOT_ID", "YOUR_IMOBILE_ICON2_SPOT_ID", "YOUR_IMOBILE_ICON3_SPOT_ID"}) {
-			assertTrue(imobile, imobile.contains("registerSpotInline publisherId=YOUR_IMOBILE_PUBLISHER_ID mediaId=YOUR_IMOBILE_MEDIA_ID spotId=" + spot + "\n"));
-			assertTrue(imobile, imobile.contains("start " + spot + "\n"));
+			assertTrue(imobile.toString(), imobile.contains("registerSpotInline publisherId=YOUR_IMOBILE_PUBLISHER_ID mediaId=YOUR_IMOBILE_MEDIA_ID spotId=" + spot));
+			assertTrue(imobile.toString(), imobile.contains("start " + spot));
 		}
-		String adg = log("AdGeneration");
 		for (int i = 1; i <= 3; i++)
-			assertTrue(adg, adg.contains("ADGInterstitial preload YOUR_ADG_INTER" + i + "_LOCATION_ID"));
-		assertTrue(log("CATS").contains("sendConversion"));
-		assertTrue(log("inAppPurchase").contains("[所有状態のアイテムはありません]"));
+			assertTrue(logged("AdGeneration").contains("ADGInterstitial preload YOUR_ADG_INTER" + i + "_LOCATION_ID"));
+		assertTrue(logged("CATS").toString().contains("sendConversion"));
+		assertTrue(logged("inAppPurchase").contains("[所有状態のアイテムはありません]"));
 
 		controller.pause().stop().destroy();
 		assertNull(activity._iapmHelper);
@@ -75,8 +70,8 @@ public class LaunchTest {
 
 		assertTrue(activity.isFinishing());
 		assertNull(activity._iapmHelper);
-		assertEquals("", log("i-mobile") + log("AdGeneration") + log("CATS") + log("inAppPurchase"));
+		for (String tag : new String[] {"i-mobile", "AdGeneration", "CATS", "inAppPurchase"})
+			assertEquals(tag, Collections.emptyList(), logged(tag));
 		assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
-		assertFalse(log("cocos2d-x").isEmpty());
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Stands in for the game's native library: records what Nerutaro reports to it.
@@ -25,6 +26,14 @@ public class ShadowNerutaro extends ShadowActivity {
 	@Implementation
 	protected static void snsCallback(int result) {
 		snsResults.add(result);
+	}
+
+	/** What was logged under the tag, in order. */
+	static List<String> logged(String tag) {
+		List<String> messages = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+			messages.add(item.msg);
+		return messages;
 	}
 
 	/** A new process: Nerutaro's static views and controllers from an earlier test are gone. */

@@ -1,5 +1,5 @@
-// Plain stand-in for the GameFeat SDK: GameFeatAppController. Nothing is fetched. Icon ads are a
-// started flag over placeholder icon views; show(Context) opens the offer wall as a plain Dialog
+// Plain stand-in for the GameFeat SDK: GameFeatAppController. Nothing is fetched. Icon ads are
+// placeholder icon views, started and stopped only in the log; show(Context) opens the offer wall as a plain Dialog
 // on the activity last handed to activateGF, and shows nothing when there is none.
 package jp.basicinc.gamefeat.android.sdk.controller;
 
@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
@@ -25,7 +23,6 @@ public class GameFeatAppController {
 	private static final String TAG = "GameFeat";
 	private final List<GameFeatIconView> mIconViews = new ArrayList<GameFeatIconView>();
 	private WeakReference<Activity> mActivity;
-	private boolean mIconAdStarted;
 
 	public GameFeatAppController() {
 		Log.d(TAG, "GameFeatAppController");
@@ -50,12 +47,10 @@ public class GameFeatAppController {
 	}
 
 	public void startIconAd() {
-		mIconAdStarted = true;
 		Log.d(TAG, "startIconAd (" + mIconViews.size() + " icon views)");
 	}
 
 	public void stopIconAd() {
-		mIconAdStarted = false;
 		Log.d(TAG, "stopIconAd (" + mIconViews.size() + " icon views)");
 	}
 
@@ -79,25 +74,15 @@ public class GameFeatAppController {
 			return;
 		}
 		Log.d(TAG, "show offer wall");
-		final Dialog dialog = new Dialog(activity);
 		TextView label = new TextView(activity);
 		label.setGravity(Gravity.CENTER);
 		label.setBackgroundColor(Color.rgb(0x00, 0x96, 0x88));
 		label.setTextColor(Color.WHITE);
 		label.setText("GameFeat offer wall");
 		label.setMinHeight((int)(200 * activity.getResources().getDisplayMetrics().density));
-		Button close = new Button(activity);
-		close.setText("Close");
-		close.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		LinearLayout content = new LinearLayout(activity);
-		content.setOrientation(LinearLayout.VERTICAL);
-		content.addView(label);
-		content.addView(close);
-		dialog.setContentView(content);
+		// Back closes it.
+		Dialog dialog = new Dialog(activity);
+		dialog.setContentView(label);
 		dialog.show();
 	}
 }
