@@ -12,7 +12,6 @@ import jp.basicinc.gamefeat.android.sdk.view.GameFeatIconView;
  */
 public class GFIcons1 extends LinearLayout{
 
-	private static final int ICON_NUMBER = 1;
 	private GameFeatAppController _controller;
 	private Context mContext;
 	private int	_nVMargin;
@@ -42,17 +41,9 @@ public class GFIcons1 extends LinearLayout{
 		adview.setOrientation(LinearLayout.HORIZONTAL);
 		adview.setLayoutParams(param);
 
-		// Each icon gets an equal share of the box, with the spare width split around it.
-		int gap = (param.width / ICON_NUMBER - _nWH) / 2;
-		for (int i = 0; i < ICON_NUMBER; i++)
-		{
-			GameFeatIconView icon = new GameFeatIconView(mContext);
-			LayoutParams iconParam = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
-			iconParam.leftMargin = gap;
-			iconParam.rightMargin = gap;
-			adview.addView(icon, iconParam);
-			_controller.addIconView(icon);
-		}
+		GameFeatIconView icon = new GameFeatIconView(mContext);
+		adview.addView(icon, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		_controller.addIconView(icon);
 		addView(adview);
 	}
 

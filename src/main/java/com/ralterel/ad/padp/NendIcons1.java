@@ -11,7 +11,6 @@ import net.nend.android.NendAdIconView;
  */
 public class NendIcons1 extends LinearLayout{
 
-	private static final int ICON_NUMBER = 1;
 	private NendAdIconLoader _loader;
 	private Context mContext;
 	private int	_nVMargin;
@@ -41,17 +40,9 @@ public class NendIcons1 extends LinearLayout{
 		adview.setLayoutParams(param);
 
 		_loader = new NendAdIconLoader(mContext, Common.NEND_ICON_SPOT_ID1, Common.NEND_ICON_API_KEY1);
-		// Each icon gets an equal share of the box, with the spare width split around it.
-		int gap = (param.width / ICON_NUMBER - _nWH) / 2;
-		for (int i = 0; i < ICON_NUMBER; i++)
-		{
-			NendAdIconView icon = new NendAdIconView(mContext);
-			LayoutParams iconParam = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
-			iconParam.leftMargin = gap;
-			iconParam.rightMargin = gap;
-			adview.addView(icon, iconParam);
-			_loader.addIconView(icon);
-		}
+		NendAdIconView icon = new NendAdIconView(mContext);
+		adview.addView(icon, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		_loader.addIconView(icon);
 		// Loaded once here; resume and stop only resume and pause the loader.
 		_loader.loadAd();
 		addView(adview);
