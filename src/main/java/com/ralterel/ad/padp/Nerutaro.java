@@ -209,6 +209,9 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	 */
 	private Boolean _bGameType_TwoChara = false;		//ゲーム種別フラグ
 	
+	/** Whether _adgInter3 has an exit interstitial to show on back. */
+	private boolean _bAdgInter3Received = false;
+	
 	/**
 	 * Runs once, after billing setup succeeds. Any of the four SKUs still owned is consumed so it
 	 * can be bought again. A failed query leaves owned items as they are until the query in the
@@ -336,17 +339,17 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	{
 		super.onCreate(savedInstanceState);
 		
-		me= this;
-		
 		// A launch that only brought an existing task to the front finishes at once and skips
 		// every init call below. No ad SDK, billing helper or CATS conversion is set up for such
-		// an instance.
+		// an instance, and me stays the running game.
 		if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)
 		{
 			finish();
 		}
 		else
 		{
+			me= this;
+			
 			this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			
 			// Initialize ad platforms.
@@ -529,6 +532,11 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		
+		// An instance that is not me (a launch brought to the front) leaves the running game's
+		// SDKs and process alone.
+		if (me != this)
+			return;
 
 		int intertype = 2;		// 0:AID  1:IMobile
 		// Same selector as onCreate; 1 means initIMobile registered the full-screen spots.
@@ -562,9 +570,12 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
     	
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            // Back is consumed here; the activity ends only when _adgInter3 is closed and its
-            // listener calls finish.
-            showAdGenerationInter3();
+            // Back is consumed here; the activity ends when _adgInter3 is closed and its listener
+            // calls finish, or at once while no exit interstitial has been received.
+            if (_bAdgInter3Received)
+                showAdGenerationInter3();
+            else
+                finish();
         	return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -1560,10 +1571,12 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 
 			public void onReceiveAd()
 			{
+				_bAdgInter3Received = true;
 			}
 
 			public void onFailedToReceiveAd()
 			{
+				_bAdgInter3Received = false;
 			}
 
 			// Closing the back-key interstitial finishes the activity, which in turn reaches
@@ -2858,9 +2871,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 				DisplayMetrics metrics = new DisplayMetrics();
 				me.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 				
-		        // Dividing by scaledDensity and multiplying by density below returns fWebH only
-		        // when the two are equal. With a font scale of 1.3 the height becomes fWebH / 1.3.
-		        float dip= fWebH / metrics.scaledDensity;
+		        // Dividing by density here and multiplying by it below gives back fWebH.
+		        float dip= fWebH / metrics.density;
 
 				// Built once. Later calls reuse the view, load the new URL and show it again,
 				// keeping the height from the first call.

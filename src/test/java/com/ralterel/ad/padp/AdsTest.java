@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amoad.amoadsdk.AMoAdSdkWallActivity;
+import com.socdm.d.adgeneration.interstitial.ADGInterstitial;
 
 import java.util.Collections;
 
@@ -130,6 +131,19 @@ public class AdsTest {
 		exit.dismiss();
 		idle();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void backKeyExitsAtOnceWhenTheExitInterstitialFailedToLoad() {
+		ADGInterstitial exit = field("_adgInter3");
+		exit.setLocationId("");
+		exit.preload();
+		idle();
+
+		assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
+		idle();
+		assertTrue(activity.isFinishing());
+		assertEquals(0, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test

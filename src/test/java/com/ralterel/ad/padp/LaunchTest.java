@@ -2,12 +2,15 @@ package com.ralterel.ad.padp;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ralterel.ad.padp.ShadowNerutaro.logged;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 
 /** The start: Nerutaro launched as the launcher launches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +64,18 @@ public class LaunchTest {
 
 		controller.pause().stop().destroy();
 		assertNull(activity._iapmHelper);
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
 	@Test
-	public void launchBroughtToFrontFinishesWithoutSettingUpAnything() {
+	public void launchBroughtToFrontFinishesAndLeavesTheRunningGameAlone() {
+		Nerutaro game = Robolectric.buildActivity(Nerutaro.class).setup().get();
+		shadowOf(getMainLooper()).idle();
+		ShadowLog.clear();
+
 		Intent intent = new Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-		Nerutaro activity = Robolectric.buildActivity(Nerutaro.class, intent).create().get();
+		ActivityController<Nerutaro> front = Robolectric.buildActivity(Nerutaro.class, intent).create();
+		Nerutaro activity = front.get();
 		shadowOf(getMainLooper()).idle();
 
 		assertTrue(activity.isFinishing());
@@ -73,5 +83,11 @@ public class LaunchTest {
 		for (String tag : new String[] {"i-mobile", "AdGeneration", "CATS", "inAppPurchase"})
 			assertEquals(tag, Collections.emptyList(), logged(tag));
 		assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+
+		front.destroy();
+		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+		// the game's purchases still go through the running instance
+		Nerutaro.requestPurchasing(1);
+		assertNotNull(shadowOf(game).getLastIntentSenderRequest());
 	}
 }
