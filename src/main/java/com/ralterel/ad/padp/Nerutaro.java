@@ -791,7 +791,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	{
 		Log.d("gamefeat", "INIT_GAMEFEAT_ICONS2...............................");
 		
-    	_gfAppController1.activateGF(this, (boolean)false, (boolean)true, (boolean)false);
+    	_gfAppController1.activateGF(this, false, true, false);
 	}
 	
 	public static void showIconGameFeat1()
@@ -2276,7 +2276,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		Log.d("gamefeat", "INIT_GAMEFEAT_WALL2...............................");
 
 		// Must follow initGameFeatLaedWall1, which creates the controller activated here.
-		_gfAppControllerLeadWall1.activateGF(this, (boolean)false, (boolean)false, (boolean)false);
+		_gfAppControllerLeadWall1.activateGF(this, false, false, false);
     }
     
   	/**
@@ -2823,9 +2823,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		
 		// nId as the request code keeps alarms with different ids apart. FLAG_UPDATE_CURRENT
 		// writes the new message into an existing PendingIntent for that id.
-		PendingIntent sender = PendingIntent.getBroadcast(me, nId, i, PendingIntent.FLAG_UPDATE_CURRENT);
-		
-		return sender;
+		return PendingIntent.getBroadcast(me, nId, i, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	public static void showWebView1136(String strUrl)
@@ -2865,7 +2863,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		        // 1751. For 960, f ≈ 0.104 and fWebH = 1920 − 200 = 1720.
 		        float f= 100.0f / fHeight;
 		        
-		        float fWebH= disp.getHeight() - ((float)(disp.getHeight()) * f);
+		        float fWebH= disp.getHeight() - (disp.getHeight() * f);
 
 		        // 画面のメトリクスを取得
 				DisplayMetrics metrics = new DisplayMetrics();
