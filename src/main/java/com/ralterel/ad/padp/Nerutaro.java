@@ -81,8 +81,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	// AID登録ID
 	private static final String AID_MEDIA_CODE= "";
 	
-	// AMoAd登録ID
-	static final String AMOAD_UNIT_ID= "";
+	// AdMob/AMoAd登録ID
+	static final String ADMOB_UNIT_ID= "";
 	static final String AMOAD_LEADFRAME_ID1_A= "YOUR_AMOAD_LEADFRAME_ID1_A";
 	static final String AMOAD_LEADFRAME_ID1_B= "";
 	static final String AMOAD_LEADFRAME_ID2= "YOUR_AMOAD_LEADFRAME_ID2";
@@ -1712,7 +1712,7 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	private void initAdmob()
 	{
 		_admobView = new AdView(this);
-		_admobView.setAdUnitId(AMOAD_UNIT_ID);
+		_admobView.setAdUnitId(ADMOB_UNIT_ID);
 		_admobView.setAdSize(AdSize.BANNER);
 
 		_lineaADMOB_AdView1 = new LinearLayout(me);
