@@ -2306,10 +2306,10 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		_gfButton1.setScaleY(scale);
 		_gfButton1.setPivotX(0f);
 		_gfButton1.setPivotY(0f);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
-		webiewParam.topMargin= VMargin;
-		webiewParam.leftMargin= HMargin;
-		_gfButton1.setLayoutParams(webiewParam);
+		LinearLayout.LayoutParams buttonParam= new LinearLayout.LayoutParams(IconSize, IconSize);
+		buttonParam.topMargin= VMargin;
+		buttonParam.leftMargin= HMargin;
+		_gfButton1.setLayoutParams(buttonParam);
 		
 		layoutBase1.addView(_gfButton1);
 		
@@ -2342,10 +2342,10 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		_gfButton2.setScaleY(scale);
 		_gfButton2.setPivotX(0f);
 		_gfButton2.setPivotY(0f);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
-		webiewParam.topMargin= VMargin;
-		webiewParam.leftMargin= HMargin;
-		_gfButton2.setLayoutParams(webiewParam);
+		LinearLayout.LayoutParams buttonParam= new LinearLayout.LayoutParams(IconSize, IconSize);
+		buttonParam.topMargin= VMargin;
+		buttonParam.leftMargin= HMargin;
+		_gfButton2.setLayoutParams(buttonParam);
 		
 		layoutBase.addView(_gfButton2);
 		
@@ -2380,8 +2380,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		_gfButton3.setScaleY(scale);
 		_gfButton3.setPivotX(0f);
 		_gfButton3.setPivotY(0f);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(BtnSizeW, BtnSizeH);
-		_gfButton3.setLayoutParams(webiewParam);
+		LinearLayout.LayoutParams buttonParam= new LinearLayout.LayoutParams(BtnSizeW, BtnSizeH);
+		_gfButton3.setLayoutParams(buttonParam);
 		
 		layoutBase.addView(_gfButton3);
 		
@@ -2427,8 +2427,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 				_gfAppControllerLeadWall1.show(me.getApplicationContext());
 			}
 		});
-		LinearLayout.LayoutParams webviewParam= new LinearLayout.LayoutParams(BtnSizeW, BtnSizeH);
-		_gfButton4.setLayoutParams(webviewParam);
+		LinearLayout.LayoutParams buttonParam= new LinearLayout.LayoutParams(BtnSizeW, BtnSizeH);
+		_gfButton4.setLayoutParams(buttonParam);
 		
 		layoutBase.addView(_gfButton4);
 		
