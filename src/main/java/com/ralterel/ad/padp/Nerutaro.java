@@ -1890,13 +1890,13 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		layoutBase1.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		_WebViewFrame1_A= new WebView(me);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
+		LinearLayout.LayoutParams webviewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
 		// At density 2.0 this is a 120-pixel square with a 28-pixel top margin and a 200-pixel
 		// left margin. Under CENTER_HORIZONTAL the margin is part of the centred block, so the
 		// square sits about 50 dp right of centre.
-		webiewParam.topMargin= VMargin;
-		webiewParam.leftMargin= HMargin;
-		_WebViewFrame1_A.setLayoutParams(webiewParam);
+		webviewParam.topMargin= VMargin;
+		webviewParam.leftMargin= HMargin;
+		_WebViewFrame1_A.setLayoutParams(webviewParam);
 		
 		layoutBase1.addView(_WebViewFrame1_A);
 		
@@ -1926,10 +1926,10 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		layoutBase1.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		_WebViewFrame1_B= new WebView(me);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
-		webiewParam.topMargin= VMargin;
-		webiewParam.leftMargin= HMargin;
-		_WebViewFrame1_B.setLayoutParams(webiewParam);
+		LinearLayout.LayoutParams webviewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
+		webviewParam.topMargin= VMargin;
+		webviewParam.leftMargin= HMargin;
+		_WebViewFrame1_B.setLayoutParams(webviewParam);
 		
 		layoutBase1.addView(_WebViewFrame1_B);
 		
@@ -1958,10 +1958,10 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		layoutBase.setGravity(Gravity.LEFT);
 		
 		_WebViewFrame2= new WebView(me);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
-		webiewParam.topMargin= VMargin;
-		webiewParam.leftMargin= HMargin;
-		_WebViewFrame2.setLayoutParams(webiewParam);
+		LinearLayout.LayoutParams webviewParam= new LinearLayout.LayoutParams(IconSize, IconSize);
+		webviewParam.topMargin= VMargin;
+		webviewParam.leftMargin= HMargin;
+		_WebViewFrame2.setLayoutParams(webviewParam);
 		
 		layoutBase.addView(_WebViewFrame2);
 		
@@ -1989,8 +1989,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		layoutBase.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		_WebViewFrame3= new WebView(me);
-		LinearLayout.LayoutParams webiewParam= new LinearLayout.LayoutParams(BtnSizeW, BtnSizeH);
-		_WebViewFrame3.setLayoutParams(webiewParam);
+		LinearLayout.LayoutParams webviewParam= new LinearLayout.LayoutParams(BtnSizeW, BtnSizeH);
+		_WebViewFrame3.setLayoutParams(webviewParam);
 		
 		layoutBase.addView(_WebViewFrame3);
 		
