@@ -354,36 +354,36 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 			
 			// Initialize ad platforms.
 			
-			int icontype = 0;		// 0:IMobile  1:GameFeat  2:Nend
-			if (icontype == 1)
+			int icontype = Common.AD_ICON_IMOBILE;		// 0:IMobile  1:GameFeat  2:Nend
+			if (icontype == Common.AD_ICON_GAMEFEAT)
 			{
 				// GameFeat.
 				initGameFeat();
 			}
-			else if (icontype == 0)
+			else if (icontype == Common.AD_ICON_IMOBILE)
 			{
 				// IMobile.
 				initIMobileIcon();
 				initAppVadorIcon();
 			}
-			else if (icontype == 2)
+			else if (icontype == Common.AD_ICON_NEND)
 			{
 				initNendIcon();
 			}
 			initGameFeatLaedWall1();
 			
-			int bannertype = 2;		// 0:AdStir  1:AdMob  2:Adgeneration
-			if (bannertype == 0)
+			int bannertype = Common.AD_BANNER_ADGENE;		// 0:AdStir  1:AdMob  2:Adgeneration
+			if (bannertype == Common.AD_BANNER_ADSTIR)
 			{
 				// AdStir.
 				initAdstir();
 			}
-			else if (bannertype == 1)
+			else if (bannertype == Common.AD_BANNER_ADMOB)
 			{
 				// AdMob.
 				initAdmob();
 			}
-			else if (bannertype == 2)
+			else if (bannertype == Common.AD_BANNER_ADGENE)
 			{
 				// AdGeneration.
 				initAdGeneration();
@@ -393,13 +393,13 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 			// and the showAdGenerationInter methods are built by initAdGeneration, which
 			// bannertype 2 selects above. Changing bannertype therefore also removes the
 			// interstitials.
-			int intertype = 2;		// 0:AID  1:IMobile  2:AdGeneration
-			if (intertype == 0)
+			int intertype = Common.AD_INTER_ADGENE;		// 0:AID  1:IMobile  2:AdGeneration
+			if (intertype == Common.AD_INTER_AID)
 			{
 				// AID.
 				initAid();
 			}
-			else if (intertype == 1)
+			else if (intertype == Common.AD_INTER_IMOBILE)
 			{
 				// IMobile.
 				initIMobile();
@@ -457,8 +457,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		
 		// This selector must hold the same value as in onCreate. _gfAppController1 is created only
 		// by initGameFeat, so enabling this branch alone calls activateGF on a null controller.
-		int icontype = 0;		// 0:IMobile  1:GameFeat  2:Nend
-		if (icontype == 1)
+		int icontype = Common.AD_ICON_IMOBILE;		// 0:IMobile  1:GameFeat  2:Nend
+		if (icontype == Common.AD_ICON_GAMEFEAT)
 		{
 			initGameFeat2();
 		}
@@ -468,10 +468,10 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	{
 		super.onStop();
 		
-		int icontype = 0;		// 0:IMobile  1:GameFeat  2:Nend
+		int icontype = Common.AD_ICON_IMOBILE;		// 0:IMobile  1:GameFeat  2:Nend
 		// Same rule as onStart: stopIconAd needs the controller that initGameFeat creates when
 		// onCreate uses icontype 1.
-		if (icontype == 1)
+		if (icontype == Common.AD_ICON_GAMEFEAT)
 		{
 			_gfAppController1.stopIconAd();
 		}
@@ -484,8 +484,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		
 		// _mAidAdController exists only after initAid, that is, when onCreate also uses intertype
 		// 0.
-		int intertype = 2;		// 0:AID  1:IMobile  2:AdGeneration
-		if (intertype == 0)
+		int intertype = Common.AD_INTER_ADGENE;		// 0:AID  1:IMobile  2:AdGeneration
+		if (intertype == Common.AD_INTER_AID)
 		{
 			_mAidAdController.startPreloading();
 		}
@@ -496,8 +496,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		}
 		
 		// Must match onCreate; startIconAd here pairs with stopIconAd in onStop.
-		int icontype = 0;		// 0:IMobile  1:GameFeat  2:Nend
-		if (icontype == 1)
+		int icontype = Common.AD_ICON_IMOBILE;		// 0:IMobile  1:GameFeat  2:Nend
+		if (icontype == Common.AD_ICON_GAMEFEAT)
 		{
 			_gfAppController1.startIconAd();
 		}
@@ -507,8 +507,8 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 	{
 		// Preloading stops before super.onPause, mirroring onResume, where it starts after
 		// super.onResume.
-		int intertype = 2;		// 0:AID  1:IMobile
-		if (intertype == 0)
+		int intertype = Common.AD_INTER_ADGENE;		// 0:AID  1:IMobile
+		if (intertype == Common.AD_INTER_AID)
 		{
 			_mAidAdController.stopPreloading();
 		}
@@ -538,9 +538,9 @@ public class Nerutaro extends Cocos2dxActivity implements AdListener{
 		if (me != this)
 			return;
 
-		int intertype = 2;		// 0:AID  1:IMobile
+		int intertype = Common.AD_INTER_ADGENE;		// 0:AID  1:IMobile
 		// Same selector as onCreate; 1 means initIMobile registered the full-screen spots.
-		if (intertype == 1)
+		if (intertype == Common.AD_INTER_IMOBILE)
 		{
 			ImobileSdkAd.activityDestory();
 		}
